@@ -1,0 +1,22 @@
+package com.bridalio.adirgant.onebountypiece;
+
+import android.view.View;
+
+/**
+ * Closes the showresult screen when clicked.
+ */
+class FinishClickListener implements View.OnClickListener
+{
+	final showresult owner;
+
+	FinishClickListener (showresult animation)
+    {
+        owner = animation;
+    }
+	
+	public void onClick(View v)
+	{
+		owner.finish();
+		
+	}
+}

@@ -1,0 +1,117 @@
+package com.bridalio.adirgant.onebountypiece;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.d_2;
+
+/**
+ * Screen with two click handlers that take a View and do nothing, plus a nested ad fragment.
+ */
+public class MyActivity extends android.support.v7.a.f {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Menu key presses are consumed here and in onKeyUp, so they never reach the superclass.
+        if ((keyCode == KeyEvent.KEYCODE_MENU)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_MENU)) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Calling finish() after super.onBackPressed() ends this activity even if the superclass
+        // handling left it running.
+        this.finish();
+
+    }
+
+
+    public void bukaLaki(View view)
+    {
+    }
+
+    public void bukaPerempuan(View view)
+    {
+    }
+
+    public static class AdFragment extends Fragment {
+
+        private AdView adView;
+
+        public AdFragment() {
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                 Bundle savedInstanceState) {
+            // Inflated without attaching to container, because the framework attaches the returned
+            // view itself.
+            return inflater.inflate(R.layout.fragment_ad, container, false);
+        }
+
+        @Override
+        public void d(Bundle savedInstanceState) {
+            super.d(savedInstanceState);
+
+            // Looks up the ad view by its id.
+            adView = (AdView) e().findViewById(R.id.adView);
+
+            // Builds a request by passing b_2.a to b, then loads it into adView.
+            b_2 adRequest = new d_2()
+                    .b(b_2.a)
+                    .a();
+
+            adView.a(adRequest);
+        }
+
+        @Override
+        public void g() {
+            super.g();
+            // adView is set only in d, so these null checks cover calls that come before d has
+            // run.
+            if (adView != null) {
+                adView.c();
+            }
+        }
+
+        @Override
+        public void h() {
+            // Here adView is handled before super.h(), whereas g calls super first.
+            if (adView != null) {
+                adView.b();
+            }
+            super.h();
+        }
+
+        @Override
+        public void k() {
+            if (adView != null) {
+                adView.a();
+            }
+            super.k();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.bridalio.adirgant.onebountypiece;
+
+import android.hardware.Camera;
+import android.widget.Toast;
+
+/**
+ * Shows a toast at the shutter moment, before any picture data arrives.
+ */
+class ShutterToastCallback implements Camera.ShutterCallback
+{
+	final captureImage owner;
+
+ShutterToastCallback (captureImage animation)
+    {
+        owner = animation;
+    }
+public void onShutter() 
+    	{
+			
+    	Toast.makeText(owner.getApplicationContext(), "Capture image...", Toast.LENGTH_LONG).show();
+    	}
+	
+};
