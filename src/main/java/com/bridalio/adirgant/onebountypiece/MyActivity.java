@@ -1,5 +1,6 @@
 package com.bridalio.adirgant.onebountypiece;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -12,13 +13,14 @@ import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.d_2;
 
 /**
- * Screen with two click handlers that take a View and do nothing, plus a nested ad fragment.
+ * Menu screen with two click handlers that each open the camera screen, plus a nested ad fragment.
  */
 public class MyActivity extends android.support.v7.a.f {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my);
     }
 
     @Override
@@ -51,10 +53,12 @@ public class MyActivity extends android.support.v7.a.f {
 
     public void bukaLaki(View view)
     {
+        startActivity(new Intent(this, captureImage.class));
     }
 
     public void bukaPerempuan(View view)
     {
+        startActivity(new Intent(this, captureImage.class));
     }
 
     public static class AdFragment extends Fragment {
