@@ -3,8 +3,8 @@ package com.bridalio.adirgant.onebountypiece;
 import android.view.View;
 
 /**
- * Starts a capture on each click with the owner's three callbacks, so owner.camera must be
- * non-null by then.
+ * Starts a capture on each click with the owner's three callbacks. While owner.camera is null
+ * (it failed to open or was released) a click does nothing.
  */
 class CaptureClickListener implements View.OnClickListener
 {
@@ -16,6 +16,9 @@ CaptureClickListener (captureImage animation)
     }
     	public void onClick(View v)
     	{
+    		if (owner.camera != null)
+    		{
     		owner.camera.takePicture(owner.shutterCallback, owner.pictureCallback, owner.saveCallback);
+    		}
     	}
 }

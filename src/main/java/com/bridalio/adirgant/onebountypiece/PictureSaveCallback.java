@@ -55,15 +55,15 @@ class PictureSaveCallback implements Camera.PictureCallback
 		bm_orgW = s.getWidth();
 		bm_toDrawOnW = s.getHeight();
 
-		// scaleRatio is always at least 1. For example, an image 1080 wide on a 720 screen gives
-		// 1.5, so the image becomes 720 wide.
+		// scaleRatio brings the image to the screen width. For example, an image 1080 wide on a 720
+		// screen gives 1.5 and one 360 wide gives 0.5, so either becomes 720 wide.
 		if (screenW < bm_orgW)
 		{
 		scaleRatio = (double)bm_orgW/screenW;
 		}
 		else
 		{
-		scaleRatio = (double)screenW/bm_orgW;       
+		scaleRatio = (double)bm_orgW/screenW;       
 		}
 		
 		Bitmap bm = Bitmap.createScaledBitmap (s, (int)(s.getWidth()/scaleRatio) , (int)(s.getHeight()/scaleRatio), false); 
@@ -124,12 +124,14 @@ class PictureSaveCallback implements Camera.PictureCallback
 		// The name is the current time in millis, so showresult's newest-file lookup picks this
 		// file.
 		File file2 = new File (file, Long.toString (System.currentTimeMillis()) + ".jpg");
-		try 
+		try (FileOutputStream fos = new FileOutputStream (file2))
 		{
-		FileOutputStream fos = new FileOutputStream (file2);
-		bitmapToDrawOn.compress (Bitmap.CompressFormat.JPEG, 80, fos);
+		// compress reports a failed write, such as a full card, by returning false.
+		if (!bitmapToDrawOn.compress (Bitmap.CompressFormat.JPEG, 80, fos))
+		{
+		throw new IOException ("Writing " + file2 + " failed");
+		}
 		fos.flush();
-		fos.close();
 
 		Toast.makeText(owner.getApplicationContext(), "Image saved.", Toast.LENGTH_LONG).show();           
 		} 

@@ -88,5 +88,8 @@ public class CaptureImageTest {
         assertNull(activity.camera);
         assertTrue(shadowCamera.isReleased());
         assertFalse(shadowCamera.isPreviewing());
+
+        activity.findViewById(R.id.btnCapture).performClick();
+        assertFalse(folder.exists());
     }
 }
