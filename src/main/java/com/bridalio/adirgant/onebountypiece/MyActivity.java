@@ -15,7 +15,7 @@ import com.google.android.gms.ads.d_2;
 /**
  * Menu screen with two click handlers that each open the camera screen, plus a nested ad fragment.
  */
-public class MyActivity extends android.support.v7.a.f {
+public class MyActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,11 +77,11 @@ public class MyActivity extends android.support.v7.a.f {
         }
 
         @Override
-        public void d(Bundle savedInstanceState) {
-            super.d(savedInstanceState);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
 
             // Looks up the ad view by its id.
-            adView = (AdView) e().findViewById(R.id.adView);
+            adView = (AdView) getActivity().findViewById(R.id.adView);
 
             // Builds a request by passing b_2.a to b, then loads it into adView.
             b_2 adRequest = new d_2()
@@ -92,30 +92,30 @@ public class MyActivity extends android.support.v7.a.f {
         }
 
         @Override
-        public void g() {
-            super.g();
-            // adView is set only in d, so these null checks cover calls that come before d has
-            // run.
+        public void onResume() {
+            super.onResume();
+            // adView is set only in onActivityCreated, so these null checks cover calls that come
+            // before onActivityCreated has run.
             if (adView != null) {
                 adView.c();
             }
         }
 
         @Override
-        public void h() {
-            // Here adView is handled before super.h(), whereas g calls super first.
+        public void onPause() {
+            // Here adView is handled before super.onPause(), whereas onResume calls super first.
             if (adView != null) {
                 adView.b();
             }
-            super.h();
+            super.onPause();
         }
 
         @Override
-        public void k() {
+        public void onDestroy() {
             if (adView != null) {
                 adView.a();
             }
-            super.k();
+            super.onDestroy();
         }
     }
 }

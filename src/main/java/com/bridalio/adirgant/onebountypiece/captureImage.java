@@ -30,7 +30,7 @@ import java.util.List;
  * Full-screen portrait camera preview with a frame and a text overlay. The capture button saves a
  * composed image.
  */
-public class captureImage extends android.support.v7.a.f implements SurfaceHolder.Callback
+public class captureImage extends android.support.v7.app.AppCompatActivity implements SurfaceHolder.Callback
 {
   Camera camera = null;
   private SurfaceView surfaceView = null;

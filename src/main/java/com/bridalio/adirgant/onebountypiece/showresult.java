@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-public class showresult extends android.support.v7.a.f  
+public class showresult extends android.support.v7.app.AppCompatActivity  
 {
     
   /**
