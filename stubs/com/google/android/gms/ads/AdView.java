@@ -1,6 +1,5 @@
-// Stand-in for the ads library's banner view, under the shrunk names the app uses. Ads are not
-// rebuilt: it fetches nothing and only keeps the request it was given and its pause and destroy
-// state, so a run can see them.
+// Stand-in for the ads library's banner view. Ads are not rebuilt: it fetches nothing and only
+// keeps the request it was given and its pause and destroy state, so a run can see them.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,7 +8,7 @@ import android.view.View;
 
 public class AdView extends View {
 
-    public b_2 request;
+    public AdRequest request;
     public boolean paused;
     public boolean destroyed;
 
@@ -17,23 +16,19 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads a request. */
-    public void a(b_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
         request = adRequest;
     }
 
-    /** Pauses. */
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
-    /** Resumes. */
-    public void c() {
+    public void resume() {
         paused = false;
     }
 
-    /** Destroys. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 }

@@ -8,9 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
 
 /**
  * Menu screen with two click handlers that each open the camera screen, plus a nested ad fragment.
@@ -83,12 +82,12 @@ public class MyActivity extends android.support.v7.app.AppCompatActivity {
             // Looks up the ad view by its id.
             adView = (AdView) getActivity().findViewById(R.id.adView);
 
-            // Builds a request by passing b_2.a to b, then loads it into adView.
-            b_2 adRequest = new d_2()
-                    .b(b_2.a)
-                    .a();
+            // Builds a request with the emulator as a test device, then loads it into adView.
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+                    .build();
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
         @Override
@@ -97,7 +96,7 @@ public class MyActivity extends android.support.v7.app.AppCompatActivity {
             // adView is set only in onActivityCreated, so these null checks cover calls that come
             // before onActivityCreated has run.
             if (adView != null) {
-                adView.c();
+                adView.resume();
             }
         }
 
@@ -105,7 +104,7 @@ public class MyActivity extends android.support.v7.app.AppCompatActivity {
         public void onPause() {
             // Here adView is handled before super.onPause(), whereas onResume calls super first.
             if (adView != null) {
-                adView.b();
+                adView.pause();
             }
             super.onPause();
         }
@@ -113,7 +112,7 @@ public class MyActivity extends android.support.v7.app.AppCompatActivity {
         @Override
         public void onDestroy() {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
             super.onDestroy();
         }

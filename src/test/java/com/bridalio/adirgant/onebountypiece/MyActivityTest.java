@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.KeyEvent;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ public class MyActivityTest {
     public void adFollowsTheScreen() {
         ActivityController<MyActivity> controller = Robolectric.buildActivity(MyActivity.class).setup();
         AdView adView = (AdView) controller.get().findViewById(R.id.adView);
-        assertTrue(adView.request.testDevices.contains(b_2.a));
+        assertTrue(adView.request.testDevices.contains(AdRequest.DEVICE_ID_EMULATOR));
 
         controller.pause();
         assertTrue(adView.paused);
