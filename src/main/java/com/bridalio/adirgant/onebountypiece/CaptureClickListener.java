@@ -10,9 +10,9 @@ class CaptureClickListener implements View.OnClickListener
 {
   final captureImage owner;
 
-CaptureClickListener (captureImage animation)
+CaptureClickListener (captureImage activity)
     {
-        owner = animation;
+        owner = activity;
     }
     	public void onClick(View v)
     	{

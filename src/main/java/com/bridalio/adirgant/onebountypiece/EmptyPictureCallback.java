@@ -9,9 +9,9 @@ class EmptyPictureCallback implements Camera.PictureCallback
 {
 	final captureImage owner;
 
-EmptyPictureCallback (captureImage animation)
+EmptyPictureCallback (captureImage activity)
     {
-        owner = animation;
+        owner = activity;
     }
 public void onPictureTaken(byte[] data, Camera camera)
     	{

@@ -9,9 +9,9 @@ class FinishClickListener implements View.OnClickListener
 {
 	final showresult owner;
 
-	FinishClickListener (showresult animation)
+	FinishClickListener (showresult activity)
     {
-        owner = animation;
+        owner = activity;
     }
 	
 	public void onClick(View v)

@@ -27,9 +27,9 @@ class PictureSaveCallback implements Camera.PictureCallback
 {
 	final captureImage owner;
 
-	PictureSaveCallback (captureImage animation)
+	PictureSaveCallback (captureImage activity)
     {
-        owner = animation;
+        owner = activity;
     }
 	@SuppressWarnings ("deprecation")
 	public void onPictureTaken(byte[] data, Camera camera)

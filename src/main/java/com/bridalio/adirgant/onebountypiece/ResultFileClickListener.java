@@ -14,9 +14,9 @@ class ResultFileClickListener implements View.OnClickListener
 	final showresult owner;
 	final File file;
 
-	ResultFileClickListener (showresult animation, File latestFile)
+	ResultFileClickListener (showresult activity, File latestFile)
     {
-        owner = animation;
+        owner = activity;
         file = latestFile;
     }
 	

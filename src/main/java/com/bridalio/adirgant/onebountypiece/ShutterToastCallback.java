@@ -10,9 +10,9 @@ class ShutterToastCallback implements Camera.ShutterCallback
 {
 	final captureImage owner;
 
-ShutterToastCallback (captureImage animation)
+ShutterToastCallback (captureImage activity)
     {
-        owner = animation;
+        owner = activity;
     }
 public void onShutter() 
     	{
