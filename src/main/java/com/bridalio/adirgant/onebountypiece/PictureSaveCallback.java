@@ -49,22 +49,14 @@ class PictureSaveCallback implements Camera.PictureCallback
 
 		Bitmap bitmapToDrawOn; 
 		Canvas c2;
-		int bm_orgW, bm_toDrawOnW;	
+		int bm_orgW;	
 		double scaleRatio;
 
 		bm_orgW = s.getWidth();
-		bm_toDrawOnW = s.getHeight();
 
 		// scaleRatio brings the image to the screen width. For example, an image 1080 wide on a 720
 		// screen gives 1.5 and one 360 wide gives 0.5, so either becomes 720 wide.
-		if (screenW < bm_orgW)
-		{
 		scaleRatio = (double)bm_orgW/screenW;
-		}
-		else
-		{
-		scaleRatio = (double)bm_orgW/screenW;       
-		}
 		
 		Bitmap bm = Bitmap.createScaledBitmap (s, (int)(s.getWidth()/scaleRatio) , (int)(s.getHeight()/scaleRatio), false); 
 

@@ -139,8 +139,6 @@ public class captureImage extends android.support.v7.app.AppCompatActivity imple
 				textList = (EditText) findViewById (R.id.text_list);        
 				textList2 = (EditText) findViewById (R.id.text_list2);        
 
-				Typeface serif1 = Typeface.createFromAsset(getAssets(),"fonts/libserif.ttf"); 
-
 				Typeface serif  = Typeface.createFromAsset(getAssets(),"fonts/libserif.ttf"); 
 
 						textList.setTypeface (serif);
